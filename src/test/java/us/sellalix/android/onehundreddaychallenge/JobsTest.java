@@ -63,6 +63,12 @@ public class JobsTest {
         return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
     }
 
+    private static <T extends Activity> T openFromHomeBar(String word, Class<T> screen) throws Exception {
+        Activity home = Start.launch();
+        tap(home, word);
+        return open(home, screen);
+    }
+
     private static String title(Activity activity) {
         return ((AppCompatActivity) activity).getSupportActionBar().getTitle().toString();
     }
@@ -155,9 +161,7 @@ public class JobsTest {
 
     @Test
     public void j5IdeaCellOpensItsDocument() throws Exception {
-        Activity home = Start.launch();
-        tap(home, "Ideas");
-        GridActivity grid = open(home, GridActivity.class);
+        GridActivity grid = openFromHomeBar("Ideas", GridActivity.class);
         AdapterView<?> cells = (AdapterView<?>) grid.findViewById(R.id.grid_view);
         assertEquals(32, cells.getAdapter().getCount());
         View cell = cells.getAdapter().getView(2, null, cells);
@@ -173,9 +177,7 @@ public class JobsTest {
 
     @Test
     public void j6AudioRowPlaysAndPauses() throws Exception {
-        Activity home = Start.launch();
-        tap(home, "Audio");
-        ListActivity list = open(home, ListActivity.class);
+        ListActivity list = openFromHomeBar("Audio", ListActivity.class);
         AdapterView<?> rows = (AdapterView<?>) list.findViewById(R.id.aa_audio_lv);
         assertEquals(13, rows.getAdapter().getCount());
         assertEquals("Goal Setting Audios", title(list));
@@ -203,9 +205,7 @@ public class JobsTest {
 
     @Test
     public void j7VideoRowPlaysItsEmbedPage() throws Exception {
-        Activity home = Start.launch();
-        tap(home, "Video");
-        ListActivity list = open(home, ListActivity.class);
+        ListActivity list = openFromHomeBar("Video", ListActivity.class);
         AdapterView<?> rows = (AdapterView<?>) list.findViewById(R.id.aa_audio_lv);
         assertEquals(10, rows.getAdapter().getCount());
 
@@ -219,12 +219,8 @@ public class JobsTest {
 
     @Test
     public void j8j9GridAndListBarsGoHomeAndShare() throws Exception {
-        Activity home = Start.launch();
-        tap(home, "Ideas");
-        Activity grid = open(home, GridActivity.class);
-        home = Start.launch();
-        tap(home, "Audio");
-        Activity list = open(home, ListActivity.class);
+        Activity grid = openFromHomeBar("Ideas", GridActivity.class);
+        Activity list = openFromHomeBar("Audio", ListActivity.class);
         for (Activity screen : new Activity[]{grid, list}) {
             assertShareChooser(screen);
             tap(screen, "Home");
