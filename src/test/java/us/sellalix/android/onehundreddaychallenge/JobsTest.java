@@ -84,8 +84,7 @@ public class JobsTest {
     }
 
     private static SoundPool clickSounds() {
-        SoundPool soundPool = ReflectionHelpers.getField(SoundEffect.getInstance(), "soundPool");
-        return soundPool;
+        return ReflectionHelpers.getField(SoundEffect.getInstance(), "soundPool");
     }
 
     @Test
