@@ -31,10 +31,10 @@ public class ListActivity extends AppCompatActivity {
     ListItemAdapter adapter;
     ArrayList<ListItem> listArray = new ArrayList<>();
     /**
-     * checkingVar holds the CHECK extra. autoplayurl is the query string appended to every video
+     * mediaType holds the CHECK extra. autoplayQuery is the query string appended to every video
      * URL and is assigned only on the video branch.
      */
-    String checkingVar, autoplayurl;
+    String mediaType, autoplayQuery;
     ProgressBar bar;
 
     @Override
@@ -61,11 +61,11 @@ public class ListActivity extends AppCompatActivity {
         Bundle extra = getIntent().getExtras();
         // Both branches below replace this title.
         actionBar.setTitle(extra.getString("CHECK"));
-        checkingVar = extra.getString("CHECK");
+        mediaType = extra.getString("CHECK");
 
         // Only "Audio", in any letter case, selects audio. Every other value, including "Video",
         // falls through to the video list.
-        if (checkingVar.equalsIgnoreCase("Audio"))
+        if (mediaType.equalsIgnoreCase("Audio"))
         {
             actionBar.setTitle("Goal Setting Audios");
             audio_TV.setTextColor(getResources().getColor(R.color.caldroid_holo_blue_dark));
@@ -78,7 +78,7 @@ public class ListActivity extends AppCompatActivity {
         else
         {
             actionBar.setTitle("Goal Setting Videos");
-            autoplayurl = "?modestbranding=1&autohide=2&rel=0&showinfo=0&autoplay=1&allowFullScreen=true";
+            autoplayQuery = "?modestbranding=1&autohide=2&rel=0&showinfo=0&autoplay=1&allowFullScreen=true";
             audio_TV.setTextColor(getResources().getColor(R.color.white));
             video_tv.setTextColor(getResources().getColor(R.color.caldroid_holo_blue_dark));
             audio_IV.setBackground(getResources().getDrawable(R.drawable.ic_audio_default));
@@ -94,9 +94,9 @@ public class ListActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id)
             {
                 bar.setVisibility(View.VISIBLE);
-                // checkingVar never changes after onCreate, so this branch always matches the list
+                // mediaType never changes after onCreate, so this branch always matches the list
                 // that was built.
-                if (checkingVar.equalsIgnoreCase("Audio"))
+                if (mediaType.equalsIgnoreCase("Audio"))
                 {
                     Intent intent = new Intent(ListActivity.this, CustomAudioPlayerActivity.class);
                     //pass the url
@@ -176,7 +176,7 @@ public class ListActivity extends AppCompatActivity {
 
     /**
      * Builds 10 video rows from parallel title and URL lists. Each URL is an embed address with
-     * autoplayurl appended.
+     * autoplayQuery appended.
      */
     private void setVideoList()
     {
@@ -194,16 +194,16 @@ public class ListActivity extends AppCompatActivity {
 
 
         ArrayList<String> videoUrl = new ArrayList<>();
-        videoUrl.add("https://www.youtube.com/embed/-8SUGPrfYV8"+autoplayurl);
-        videoUrl.add("https://www.youtube.com/embed/DXbw2zxuqMI"+autoplayurl);
-        videoUrl.add("https://www.youtube.com/embed/ep4hLd_0I7c"+autoplayurl);
-        videoUrl.add("https://www.youtube.com/embed/FJkkO5V6hT0"+autoplayurl);
-        videoUrl.add("https://www.youtube.com/embed/lcuWYAK64PU"+autoplayurl);
-        videoUrl.add("https://www.youtube.com/embed/3RYyf7yYfFc"+autoplayurl);
-        videoUrl.add("https://www.youtube.com/embed/Z-6eWQC3xbI"+autoplayurl);
-        videoUrl.add("https://www.youtube.com/embed/PQtOahiOyPI"+autoplayurl);
-        videoUrl.add("https://www.youtube.com/embed/Ho_SxHG1Ncw"+autoplayurl);
-        videoUrl.add("https://www.youtube.com/embed/31t4RuYjI2Y"+autoplayurl);
+        videoUrl.add("https://www.youtube.com/embed/-8SUGPrfYV8"+autoplayQuery);
+        videoUrl.add("https://www.youtube.com/embed/DXbw2zxuqMI"+autoplayQuery);
+        videoUrl.add("https://www.youtube.com/embed/ep4hLd_0I7c"+autoplayQuery);
+        videoUrl.add("https://www.youtube.com/embed/FJkkO5V6hT0"+autoplayQuery);
+        videoUrl.add("https://www.youtube.com/embed/lcuWYAK64PU"+autoplayQuery);
+        videoUrl.add("https://www.youtube.com/embed/3RYyf7yYfFc"+autoplayQuery);
+        videoUrl.add("https://www.youtube.com/embed/Z-6eWQC3xbI"+autoplayQuery);
+        videoUrl.add("https://www.youtube.com/embed/PQtOahiOyPI"+autoplayQuery);
+        videoUrl.add("https://www.youtube.com/embed/Ho_SxHG1Ncw"+autoplayQuery);
+        videoUrl.add("https://www.youtube.com/embed/31t4RuYjI2Y"+autoplayQuery);
 
         if (listArray.size() > 0)
         {

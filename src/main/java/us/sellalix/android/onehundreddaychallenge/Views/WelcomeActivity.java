@@ -79,7 +79,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
 
             case R.id.layout1:
 
-                hundredaysCHallenegeButtonClicked();
+                hundredDaysChallengeButtonClicked();
                 title = "100 DAY CHALLENGE";
 
                 break;
@@ -129,14 +129,14 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private void hundredaysCHallenegeButtonClicked() {
+    private void hundredDaysChallengeButtonClicked() {
         bar.setVisibility(View.VISIBLE);
-        Intent view = new Intent(this, WebViewActivity.class);
-        view.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        view.putExtra("TITLE", "100 Day Challenge");
-        view.putExtra("IS_FROM", "100Days");
-        view.putExtra("WEB_URL", "http://goalapp.example/Apps/100DC/top-5-reasons.pdf");
-        startActivity(view);
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("TITLE", "100 Day Challenge");
+        intent.putExtra("IS_FROM", "100Days");
+        intent.putExtra("WEB_URL", "http://goalapp.example/Apps/100DC/top-5-reasons.pdf");
+        startActivity(intent);
         overridePendingTransition(0, 0);
         SoundEffect.getInstance().playSound(1);
         bar.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public void  onGaryButtonClicked(View view){
-     hundredaysCHallenegeButtonClicked();
+     hundredDaysChallengeButtonClicked();
     }
 
     /**
@@ -310,12 +310,12 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
      */
     public void videoOnclickWelcome(View view) {
         bar.setVisibility(View.VISIBLE);
-        Intent audio = new Intent(this, ListActivity.class);
-        audio.putExtra("audio_header_key", "Goal Setting Audios");
-        audio.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        audio.putExtra("CHECK", "Video");
+        Intent video = new Intent(this, ListActivity.class);
+        video.putExtra("audio_header_key", "Goal Setting Audios");
+        video.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        video.putExtra("CHECK", "Video");
 
-        startActivity(audio);
+        startActivity(video);
 
         bar.setVisibility(View.GONE);
         WelcomeActivity.this.finish();

@@ -42,10 +42,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The jobs, each started as a user starts it: from the launcher, then by tapping.
+ * What a user does, started as a user starts it: from the launcher, then by tapping.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppTest {
 
     private static void tap(Activity activity, String word) {
         ArrayList<View> views = new ArrayList<>();
@@ -88,7 +88,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j1LauncherOpensHomeWithFiveTiles() throws Exception {
+    public void launcherOpensHomeWithFiveTiles() throws Exception {
         WelcomeActivity home = (WelcomeActivity) Start.launch();
         assertFalse(home.getSupportActionBar().isShowing());
         assertEquals(View.GONE, home.findViewById(R.id.progressBar1).getVisibility());
@@ -98,7 +98,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j2ChallengeTileOpensTheDocumentWithAClick() throws Exception {
+    public void challengeTileOpensTheDocumentWithAClick() throws Exception {
         Activity home = Start.launch();
         shadowOf(clickSounds()).clearPlayed();
         home.findViewById(R.id.layout1).performClick();
@@ -110,7 +110,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j3MemberLoginOpensTheBrowserOnlineAndWarnsOffline() throws Exception {
+    public void memberLoginOpensTheBrowserOnlineAndWarnsOffline() throws Exception {
         Activity home = Start.launch();
         shadowOf(clickSounds()).clearPlayed();
         home.findViewById(R.id.layout2).performClick();
@@ -132,7 +132,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j4PromoTilePlaysItsVideo() throws Exception {
+    public void promoTilePlaysItsVideo() throws Exception {
         Activity home = Start.launch();
         home.findViewById(R.id.layout4).performClick();
         assertEquals("Home", shadowOf(home).peekNextStartedActivity().getStringExtra("CHECK"));
@@ -145,7 +145,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j8j9HomeBarSharesAndMovesOn() throws Exception {
+    public void homeBarSharesAndMovesOn() throws Exception {
         Activity home = Start.launch();
         assertShareChooser(home);
         tap(home, "Ideas");
@@ -159,7 +159,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j5IdeaCellOpensItsDocument() throws Exception {
+    public void ideaCellOpensItsDocument() throws Exception {
         GridActivity grid = openFromHomeBar("Ideas", GridActivity.class);
         AdapterView<?> cells = (AdapterView<?>) grid.findViewById(R.id.grid_view);
         assertEquals(32, cells.getAdapter().getCount());
@@ -175,7 +175,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j6AudioRowPlaysAndPauses() throws Exception {
+    public void audioRowPlaysAndPauses() throws Exception {
         ListActivity list = openFromHomeBar("Audio", ListActivity.class);
         AdapterView<?> rows = (AdapterView<?>) list.findViewById(R.id.aa_audio_lv);
         assertEquals(13, rows.getAdapter().getCount());
@@ -203,7 +203,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j7VideoRowPlaysItsEmbedPage() throws Exception {
+    public void videoRowPlaysItsEmbedPage() throws Exception {
         ListActivity list = openFromHomeBar("Video", ListActivity.class);
         AdapterView<?> rows = (AdapterView<?>) list.findViewById(R.id.aa_audio_lv);
         assertEquals(10, rows.getAdapter().getCount());
@@ -217,7 +217,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j8j9GridAndListBarsGoHomeAndShare() throws Exception {
+    public void gridAndListBarsGoHomeAndShare() throws Exception {
         Activity grid = openFromHomeBar("Ideas", GridActivity.class);
         Activity list = openFromHomeBar("Audio", ListActivity.class);
         for (Activity screen : new Activity[]{grid, list}) {
