@@ -26,7 +26,7 @@ public class CustomAudioPlayerActivity extends AppCompatActivity implements Medi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_audio_player);
         ((TextView) findViewById(R.id.audio_title)).setText(getIntent().getStringExtra("TITLE"));
-        playPauseButton = (Button) findViewById(R.id.play_pause_button);
+        playPauseButton = findViewById(R.id.play_pause_button);
 
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

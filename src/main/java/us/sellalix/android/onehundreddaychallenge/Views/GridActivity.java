@@ -145,7 +145,7 @@ public class GridActivity extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid);
-        final GridView gridview = (GridView) findViewById(R.id.grid_view);
+        final GridView gridview = findViewById(R.id.grid_view);
         // The adapter gets the list while it is still empty. The loop at the end of onCreate fills
         // it.
         gridview.setAdapter(new ImageAdapter(this,fuelItemArray));
@@ -284,13 +284,12 @@ public class GridActivity extends AppCompatActivity {
 
     /**
      * Shows msg in a one-button dialog. The OK listener is empty, so OK only closes the dialog.
-     * msg must not be null.
      */
     public void dialogMsg(String msg)
     {
         AlertDialog alertDialog = new AlertDialog.Builder(GridActivity.this).create();
         alertDialog.setTitle("100DC");
-        alertDialog.setMessage(msg.toString());
+        alertDialog.setMessage(msg);
         alertDialog.setButton("OK", new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)

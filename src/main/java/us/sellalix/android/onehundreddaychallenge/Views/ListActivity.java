@@ -43,15 +43,15 @@ public class ListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
 
-        listView = (ListView) findViewById(R.id.aa_audio_lv);
+        listView = findViewById(R.id.aa_audio_lv);
 
-        audio_IV = (ImageView) findViewById(R.id.audio_audio_iv);
-        audio_TV = (TextView) findViewById(R.id.audio_audio_tv);
+        audio_IV = findViewById(R.id.audio_audio_iv);
+        audio_TV = findViewById(R.id.audio_audio_tv);
 
-        video_iv = (ImageView) findViewById(R.id.video_iv);
-        video_tv = (TextView) findViewById(R.id.video_tv);
+        video_iv = findViewById(R.id.video_iv);
+        video_tv = findViewById(R.id.video_tv);
 
-        bar = (ProgressBar) findViewById(R.id.progressBar1);
+        bar = findViewById(R.id.progressBar1);
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(false);
@@ -329,13 +329,12 @@ public class ListActivity extends AppCompatActivity {
 
     /**
      * Shows msg in a one-button dialog. The OK listener is empty, so OK only closes the dialog.
-     * msg must not be null.
      */
     public void dialogMsg(String msg)
     {
         AlertDialog alertDialog = new AlertDialog.Builder(ListActivity.this).create();
         alertDialog.setTitle("100DC");
-        alertDialog.setMessage(msg.toString());
+        alertDialog.setMessage(msg);
         alertDialog.setButton("OK", new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)

@@ -24,12 +24,12 @@ public class PlayVideoActivity extends AppCompatActivity {
         String url = getIntent().getStringExtra("URL");
 
         if ("Video".equalsIgnoreCase(getIntent().getStringExtra("CHECK"))) {
-            WebView webView = (WebView) findViewById(R.id.web_view);
+            WebView webView = findViewById(R.id.web_view);
             webView.setVisibility(View.VISIBLE);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.loadUrl(url);
         } else {
-            VideoView videoView = (VideoView) findViewById(R.id.video_view);
+            VideoView videoView = findViewById(R.id.video_view);
             videoView.setVisibility(View.VISIBLE);
             MediaController mediaController = new MediaController(this);
             mediaController.setAnchorView(videoView);

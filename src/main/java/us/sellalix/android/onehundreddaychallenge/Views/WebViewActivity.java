@@ -18,7 +18,7 @@ public class WebViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web_view);
         getSupportActionBar().setTitle(getIntent().getStringExtra("TITLE"));
 
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + getIntent().getStringExtra("WEB_URL"));
     }

@@ -35,13 +35,13 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void init() {
-        bar = (ProgressBar) findViewById(R.id.progressBar1);
+        bar = findViewById(R.id.progressBar1);
 
-        layout1 = (LinearLayout) findViewById(R.id.layout1);
-        layout2 = (LinearLayout)findViewById(R.id.layout2);
-        layout3 = (LinearLayout)findViewById(R.id.layout3);
-        layout4 = (LinearLayout) findViewById(R.id.layout4);
-        layout5 = (LinearLayout)findViewById(R.id.layout5);
+        layout1 = findViewById(R.id.layout1);
+        layout2 = findViewById(R.id.layout2);
+        layout3 = findViewById(R.id.layout3);
+        layout4 = findViewById(R.id.layout4);
+        layout5 = findViewById(R.id.layout5);
 
         // getStringExtra returns null when the extra is absent, so the title can be null.
         homeheader = getIntent().getStringExtra("home_header_key");
@@ -182,7 +182,6 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
      */
     public void  onProgramDetailsButtonClicked(View view){
         bar.setVisibility(View.VISIBLE);
-        bar.setVisibility(View.VISIBLE);
         Intent intent = new Intent(this,PlayVideoActivity.class);
         intent.putExtra("URL","https://media.goalapp.example/promomedia/Onboarding_100_Day_Challenge.mp4");
         intent.putExtra("TITLE","Onboarding");
@@ -214,11 +213,11 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         ConnectivityManager connec = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        android.net.NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        android.net.NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
         // Check for network connections
-        if ((mobile != null ? connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected() : false) || (wifi != null ? connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected() : false)) {
+        if ((mobile != null && mobile.isConnected()) || (wifi != null && wifi.isConnected())) {
             return true;
         } else {
             return false;
@@ -259,11 +258,11 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
     public void shareOnclick(View view)
     {
         try {
-            Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             String shareBody = "Check out this goal setting app, it's loaded with free videos and other cool stuff. \n https://play.google.com/store/apps/details?id=us.sellalix.android.onehundreddays";
-            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-            sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"Check Out This Cool App.");
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT,"Check Out This Cool App.");
             startActivity(Intent.createChooser(sharingIntent, "Share using 100DC App"));
         }
         catch (Exception ex){
@@ -278,7 +277,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
     public void dialogMsg(String msg) {
         AlertDialog alertDialog = new AlertDialog.Builder(WelcomeActivity.this).create();
         alertDialog.setTitle("100DC");
-        alertDialog.setMessage(msg.toString());
+        alertDialog.setMessage(msg);
         alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 bar.setVisibility(View.INVISIBLE);
