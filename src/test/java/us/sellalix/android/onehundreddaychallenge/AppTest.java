@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,7 +137,7 @@ public class AppTest {
         assertEquals("Home", shadowOf(home).peekNextStartedActivity().getStringExtra("CHECK"));
         PlayVideoActivity player = open(home, PlayVideoActivity.class);
         assertEquals("UNLEASH YOUR GREATNESS", title(player));
-        ShadowVideoView video = Shadow.extract((VideoView) player.findViewById(R.id.video_view));
+        ShadowVideoView video = Shadow.extract(player.findViewById(R.id.video_view));
         assertEquals("https://media.goalapp.example/promomedia/Unleash-Your-Greatness-Speaker.mp4", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         assertEquals(View.GONE, player.findViewById(R.id.web_view).getVisibility());
@@ -161,7 +160,7 @@ public class AppTest {
     @Test
     public void ideaCellOpensItsDocument() throws Exception {
         GridActivity grid = openFromHomeBar("Ideas", GridActivity.class);
-        AdapterView<?> cells = (AdapterView<?>) grid.findViewById(R.id.grid_view);
+        AdapterView<?> cells = grid.findViewById(R.id.grid_view);
         assertEquals(32, cells.getAdapter().getCount());
         View cell = cells.getAdapter().getView(2, null, cells);
         assertEquals("How to Make a Comeback", ((TextView) cell.findViewById(R.id.grid_item_title)).getText());
@@ -177,7 +176,7 @@ public class AppTest {
     @Test
     public void audioRowPlaysAndPauses() throws Exception {
         ListActivity list = openFromHomeBar("Audio", ListActivity.class);
-        AdapterView<?> rows = (AdapterView<?>) list.findViewById(R.id.aa_audio_lv);
+        AdapterView<?> rows = list.findViewById(R.id.aa_audio_lv);
         assertEquals(13, rows.getAdapter().getCount());
         assertEquals("Goal Setting Audios", title(list));
         assertEquals(list.getResources().getColor(R.color.caldroid_holo_blue_dark),
@@ -191,7 +190,7 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Success With Integrity", ((TextView) player.findViewById(R.id.audio_title)).getText());
         MediaPlayer mediaPlayer = ReflectionHelpers.getField(player, "mediaPlayer");
-        TextView button = (TextView) player.findViewById(R.id.play_pause_button);
+        TextView button = player.findViewById(R.id.play_pause_button);
         assertTrue(mediaPlayer.isPlaying());
 
         button.performClick();
@@ -205,7 +204,7 @@ public class AppTest {
     @Test
     public void videoRowPlaysItsEmbedPage() throws Exception {
         ListActivity list = openFromHomeBar("Video", ListActivity.class);
-        AdapterView<?> rows = (AdapterView<?>) list.findViewById(R.id.aa_audio_lv);
+        AdapterView<?> rows = list.findViewById(R.id.aa_audio_lv);
         assertEquals(10, rows.getAdapter().getCount());
 
         rows.performItemClick(null, 0, 0);

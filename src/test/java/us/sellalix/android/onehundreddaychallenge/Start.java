@@ -3,6 +3,7 @@ package us.sellalix.android.onehundreddaychallenge;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public class Start {
     public void start() throws Exception {
         Activity activity = launch();
         System.out.println("Screen: " + activity.getClass().getSimpleName() + ", action bar shown: "
-                + ((android.support.v7.app.AppCompatActivity) activity).getSupportActionBar().isShowing());
+                + ((AppCompatActivity) activity).getSupportActionBar().isShowing());
         print(activity.getWindow().getDecorView());
     }
 
